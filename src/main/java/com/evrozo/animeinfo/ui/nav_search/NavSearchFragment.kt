@@ -93,9 +93,9 @@ class NavSearchFragment : BaseFragment() {
             if (!NetworkUtils.isNetworkAvailable(requireActivity())) {
                 showAlertDialog(
                     title = getString(R.string.alert_no_network_title),
-                    msg = getString(R.string.alert_no_network_message),
-                    positiveLabel = getString(R.string.alert_confirm),
-                    positiveBtnCallBack = null,
+                    message = getString(R.string.alert_no_network_message),
+                    okText = getString(R.string.alert_confirm),
+                    okListener = null,
                     cancelable = false
                 )
             } else {

@@ -7,9 +7,10 @@ object RetrofitInstance {
 
     /**
      * Retrofit rejects base URLs not ending in '/'; relative endpoint paths append after them.
+     * The system properties animeinfo.tracemoe.url and animeinfo.jikan.url override them.
      */
-    private const val BASE_URL_TRACEMOE = "https://api.trace.moe/"
-    private const val BASE_URL_JIKAN = "https://api.jikan.moe/v4/"
+    private val BASE_URL_TRACEMOE = System.getProperty("animeinfo.tracemoe.url", "https://api.trace.moe/")
+    private val BASE_URL_JIKAN = System.getProperty("animeinfo.jikan.url", "https://api.jikan.moe/v4/")
 
     /**
      * Each host gets its own Retrofit, built on first use.

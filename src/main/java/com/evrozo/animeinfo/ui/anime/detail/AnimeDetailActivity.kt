@@ -71,9 +71,9 @@ class AnimeDetailActivity : BaseActivity() {
                             btnFavorite.setIconResource(R.drawable.baseline_favorite_border_24)
                         } else {
                             val newFavorite = AnimeFavoriteHistory(
-                                animeImage = animeImage,
+                                imgUrl = animeImage,
                                 anilistId = anilistId,
-                                animeName = animeName,
+                                japaneseTitle = animeName,
                                 date = Date()
                             )
                             boxAnimeFavoriteHistory.put(newFavorite)
