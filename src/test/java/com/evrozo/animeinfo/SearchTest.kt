@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
@@ -50,9 +51,9 @@ class SearchTest {
     private fun frame(name: String) = imageFile(name) { File("stubs/server/frames/$name").copyTo(it, true) }
 
     /** Starts the result screen as the Search button does, for the image at this URI. */
-    private fun search(uri: Uri): ResultActivity {
+    private fun search(uri: Uri): ActivityController<ResultActivity> {
         val intent = Intent(app, ResultActivity::class.java).putExtra("extra_uri", uri.toString())
-        return Robolectric.buildActivity(ResultActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(ResultActivity::class.java, intent).setup()
     }
 
     @Test
@@ -95,7 +96,8 @@ class SearchTest {
 
     @Test
     fun resultScreenListsTheMatchesBestFirstAndSavesTheSearch() {
-        val activity = search(frame("sunset-town-02.png"))
+        val controller = search(frame("sunset-town-02.png"))
+        val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
 
@@ -108,23 +110,27 @@ class SearchTest {
         assertEquals(1, history.size)
         val saved = Gson().fromJson(history[0].animeSearchResult.decodeToString(), AnimeSearchResultResponse::class.java)
         assertEquals("sunset-town-02.png", saved.result[0].filename)
+        controller.recreate()
+        assertEquals(1, ObjectBox.store.boxFor(AnimeSearchResultHistory::class.java).count())
 
-        list.getChildAt(0).performClick()
-        val detail = shadowOf(activity).nextStartedActivity
+        val shown = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { shown.childCount == 2 }
+        shown.getChildAt(0).performClick()
+        val detail = shadowOf(controller.get()).nextStartedActivity
         assertEquals(AnimeDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(90001, detail.getIntExtra("extra_id", 0))
     }
 
     @Test
     fun searchFailuresShowTheirAlerts() {
-        val failed = search(imageFile("not-an-image.jpg") { it.writeText("plain text") })
+        val failed = search(imageFile("not-an-image.jpg") { it.writeText("plain text") }).get()
         idleUntil { failed.window.decorView.texts().contains(app.getString(R.string.alert_fetch_error_title)) }
 
         val white = imageFile("white.png") { file ->
             val bitmap = Bitmap.createBitmap(160, 90, Bitmap.Config.ARGB_8888).apply { eraseColor(-1) }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val unmatched = search(white)
+        val unmatched = search(white).get()
         idleUntil { unmatched.window.decorView.texts().contains(app.getString(R.string.alert_no_result_title)) }
         assertTrue(ObjectBox.store.boxFor(AnimeSearchResultHistory::class.java).isEmpty)
     }

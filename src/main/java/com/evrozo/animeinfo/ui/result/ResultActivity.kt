@@ -19,15 +19,11 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.evrozo.animeinfo.R
-import com.evrozo.animeinfo.data.source.local.ObjectBox
 import com.evrozo.animeinfo.databinding.ActivityResultBinding
 import com.evrozo.animeinfo.databinding.ItemAnimeSearchResultBinding
-import com.evrozo.animeinfo.model.response.AnimeSearchResultHistory
 import com.evrozo.animeinfo.model.response.AnimeSearchResultResponse
 import com.evrozo.animeinfo.ui.anime.detail.AnimeDetailActivity
 import com.evrozo.animeinfo.ui.base.BaseActivity
-import com.google.gson.Gson
-import java.util.Date
 
 /**
  * Searches the image passed through startActivity and lists the matching scenes.
@@ -43,7 +39,11 @@ class ResultActivity : BaseActivity() {
         (m_viewBinding as ActivityResultBinding).ivScreenShot.setImageURI(imageUri)
 
         observeChange()
-        viewModel.getAnimeSearchResult(imageUri, contentResolver)
+        // A view model kept across recreation has searched already (loading is set); its LiveData
+        // shows that answer again, so the image is not uploaded and saved twice.
+        if (viewModel.loading.value == null) {
+            viewModel.getAnimeSearchResult(imageUri, contentResolver)
+        }
     }
 
     override fun getViewBinding(): ViewBinding {
@@ -86,14 +86,6 @@ class ResultActivity : BaseActivity() {
                 )
                 return@observe
             }
-
-            // Stored as UTF-8 JSON, which is what the history detail screen parses back.
-            ObjectBox.store.boxFor(AnimeSearchResultHistory::class.java).put(
-                AnimeSearchResultHistory(
-                    date = Date(),
-                    animeSearchResult = Gson().toJson(response).toByteArray(Charsets.UTF_8)
-                )
-            )
 
             with(m_viewBinding as ActivityResultBinding) {
                 tvTotal.text = getString(R.string.result_activity_total, matches.size)

@@ -6,13 +6,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.evrozo.animeinfo.data.source.local.ObjectBox
 import com.evrozo.animeinfo.data.source.remote.ApiServiceTraceMoe
 import com.evrozo.animeinfo.data.source.remote.RetrofitInstance
+import com.evrozo.animeinfo.model.response.AnimeSearchResultHistory
 import com.evrozo.animeinfo.model.response.AnimeSearchResultResponse
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.Date
 
 class ResultActivityViewModel : ViewModel() {
 
@@ -48,6 +52,17 @@ class ResultActivityViewModel : ViewModel() {
                     val response = apiServiceTraceMoe.search(imageFile)
                     if (response.isSuccessful) {
                         val searchResult = response.body()
+                        // A search with matches is kept in the history here, once, rather than by an
+                        // observer that a recreated screen would run again. The UTF-8 JSON is what
+                        // NavListDetailActivityViewModel reads back.
+                        if (!searchResult?.result.isNullOrEmpty()) {
+                            ObjectBox.store.boxFor(AnimeSearchResultHistory::class.java).put(
+                                AnimeSearchResultHistory(
+                                    date = Date(),
+                                    animeSearchResult = Gson().toJson(searchResult).toByteArray(Charsets.UTF_8)
+                                )
+                            )
+                        }
                         // A successful response with an empty body posts null to observers.
                         _animeSearchResultResponse.postValue(searchResult)
                     } else {
