@@ -1,5 +1,6 @@
 package com.evrozo.animeinfo
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evrozo.animeinfo.data.source.local.ObjectBox
@@ -61,7 +62,7 @@ class HistoryTest {
         page.findViewById<View>(R.id.btnDelete).performClick()
         idleUntil { decor.texts().contains(activity.getString(R.string.alert_delete_record_message)) }
         decor.clickText(activity.getString(R.string.alert_cancel))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, history.count())
 
         page.findViewById<View>(R.id.btnDelete).performClick()

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evrozo.animeinfo.data.source.local.ObjectBox
 import com.evrozo.animeinfo.model.response.AnimeSearchResultHistory
@@ -20,7 +21,6 @@ import com.evrozo.animeinfo.ui.result.ResultActivity
 import com.google.gson.Gson
 import com.yalantis.ucrop.UCrop
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -101,7 +101,7 @@ class SearchTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
 
-        assertEquals(app.getString(R.string.result_activity_total, 2), activity.findViewById<android.widget.TextView>(R.id.tvTotal).text)
+        assertEquals(app.getString(R.string.result_activity_total, 2), activity.findViewById<TextView>(R.id.tvTotal).text)
         val best = list.getChildAt(0).texts()
         assertTrue(best.toString(), best.containsAll(listOf("夕焼けの町", "Sunset Town", "Episode 2, 05:01 – 05:05", "Similarity: 100.0%")))
         assertTrue(list.getChildAt(1).texts().contains("Episode 1, 01:23 – 01:27"))
