@@ -1,10 +1,42 @@
 # Build step run by Maven (generate-sources): puts the AARs' classes on the class path, compiles the app's and the
 # AARs' resources with Debian's aapt into target/animeinfo.ap_ (what Robolectric loads) and writes an R class for each
-# library package. The AARs' aapt2-era resources are rewritten so that aapt v1 takes them.
+# library package. The AARs' aapt2-era resources are rewritten so that aapt v1 takes them. uCrop, built on the old
+# support library, is moved onto androidx as Jetifier does: the support names in its classes and layouts are renamed.
 import glob, os, re, shutil, subprocess, zipfile
 
 T = 'target'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+SUPPORT_TO_ANDROIDX = [('android/support/v7/app/', 'androidx/appcompat/app/'),
+                       ('android/support/v7/widget/Toolbar', 'androidx/appcompat/widget/Toolbar'),
+                       ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+                       ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+                       ('android/support/annotation/', 'androidx/annotation/')]
+CONSTANT_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(text, separator='/'):
+    for old, new in SUPPORT_TO_ANDROIDX:
+        text = text.replace(old.replace('/', separator), new.replace('/', separator))
+    return text
+
+
+def jetify_class(data):
+    """Renames the support names in a class file's constant pool, whose UTF-8 entries carry their own lengths."""
+    count, i, index, out = int.from_bytes(data[8:10], 'big'), 10, 1, [data[:10]]
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            # Class files use modified UTF-8: Latin-1 keeps every byte as it is.
+            text = jetify(data[i + 3:i + 3 + length].decode('latin-1')).encode('latin-1')
+            out.append(b'\x01' + len(text).to_bytes(2, 'big') + text)
+            i += 3 + length
+        else:
+            out.append(data[i:i + CONSTANT_SIZES[tag]])
+            i += CONSTANT_SIZES[tag]
+            index += tag in (5, 6)
+        index += 1
+    return b''.join(out) + data[i:]
 
 
 def aar_list(name):
@@ -19,8 +51,11 @@ def unzip_first_wins(data, dest):
             if entry.endswith('/') or os.path.exists(out):
                 continue
             os.makedirs(os.path.dirname(out), exist_ok=True)
+            data = z.read(entry)
+            if entry.endswith('.class') and b'android/support/' in data:
+                data = jetify_class(data)
             with open(out, 'wb') as f:
-                f.write(z.read(entry))
+                f.write(data)
 
 
 def extract_classes(aar, dest):
@@ -48,6 +83,7 @@ def fix_resources(res):
         text = re.sub(r'(<attr name="android:[^"]+") format="[^"]+"', r'\1', text)
         text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
         text = text.replace('<attr name="android:lStar"/>', '')
+        text = jetify(text, '.')
         if '/layout' in path:
             text = text.replace('"@id/', '"@+id/')
         open(path, 'w', encoding='utf-8').write(text)
@@ -71,9 +107,6 @@ def main():
 
     res_dirs, packages = [], {}
     for aar in runtime:
-        # The old support library's resources clash with androidx's: only its classes are used.
-        if '/com/android/support/' in aar:
-            continue
         dest = os.path.join(T, 'aar-res', os.path.basename(aar)[:-4])
         shutil.rmtree(dest, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:

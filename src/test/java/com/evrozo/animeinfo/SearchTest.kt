@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -20,9 +22,12 @@ import com.evrozo.animeinfo.ui.main.MainActivity
 import com.evrozo.animeinfo.ui.result.ResultActivity
 import com.google.gson.Gson
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,24 +63,42 @@ class SearchTest {
 
     @Test
     fun pickedAndCroppedImageShowsAndSearchOpensTheResultScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         val page = activity.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
-        page.findViewById<View>(R.id.cvScreenShot).performClick()
+        /** Taps the card and answers the picker with this frame; returns the crop screen's intent. */
+        fun pick(name: String): Intent {
+            page.findViewById<View>(R.id.cvScreenShot).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(frame(name)))
+            return shadowOf(activity).nextStartedActivityForResult.intent
+        }
 
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/picked/1")))
-
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        assertEquals("com.yalantis.ucrop.UCropActivity", crop.intent.component!!.className)
-        assertEquals(16f, crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f))
-        assertEquals(9f, crop.intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f))
-        assertEquals(4096, crop.intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0))
-        val cropped = frame("sunset-town-02.png")
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped))
+        val crop = pick("sunset-town-02.png")
+        assertEquals(UCropActivity::class.java.name, crop.component!!.className)
+        assertEquals(4096, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0))
+        main.pause().stop()
+        val cropController = Robolectric.buildActivity(UCropActivity::class.java, crop).setup()
+        val cropScreen = cropController.get()
+        idleUntil { cropScreen.findViewById<UCropView>(com.yalantis.ucrop.R.id.ucrop).cropImageView.drawable != null }
+        shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        idleUntil { cropScreen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).resultCode)
+        val cropped = UCrop.getOutput(shadowOf(cropScreen).resultIntent)!!
+        val image = BitmapFactory.decodeFile(cropped.path)
+        assertEquals(16f / 9, image.width.toFloat() / image.height, 0.02f)
+        cropController.pause().stop().destroy()
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropScreen).resultIntent)
+        main.restart().resume()
         idleUntil { page.findViewById<View>(R.id.btnSearch).isEnabled }
-        assertNotNull(page.findViewById<ImageView>(R.id.ivScreenShot).drawable)
+        val shown = page.findViewById<ImageView>(R.id.ivScreenShot).drawable
+        assertNotNull(shown)
         assertEquals(View.GONE, page.findViewById<View>(R.id.vEmpty).visibility)
+
+        shadowOf(activity).receiveResult(pick("night-harbor-05.png"), Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(shown, page.findViewById<ImageView>(R.id.ivScreenShot).drawable)
 
         val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val internet = ShadowNetworkCapabilities.newInstance()
