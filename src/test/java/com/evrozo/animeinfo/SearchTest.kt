@@ -77,6 +77,8 @@ class SearchTest {
 
         val crop = pick("sunset-town-02.png")
         assertEquals(UCropActivity::class.java.name, crop.component!!.className)
+        assertEquals(16f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f))
+        assertEquals(9f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f))
         assertEquals(4096, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0))
         main.pause().stop()
         val cropController = Robolectric.buildActivity(UCropActivity::class.java, crop).setup()
