@@ -70,6 +70,12 @@ class DetailTest {
         for (id in listOf(R.id.tvAnimeOP, R.id.tvAnimeED, R.id.btnTrailer)) {
             assertEquals(View.GONE, other.findViewById<View>(id).visibility)
         }
+
+        StubApi.offline {
+            val intent = Intent(app, AnimeDetailActivity::class.java).putExtra("extra_id", 90001)
+            val failed = Robolectric.buildActivity(AnimeDetailActivity::class.java, intent).setup().get()
+            idleUntil { failed.window.decorView.texts().contains(app.getString(R.string.alert_fetch_error_title)) }
+        }
     }
 
     @Test

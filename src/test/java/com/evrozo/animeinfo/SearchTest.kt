@@ -158,5 +158,10 @@ class SearchTest {
         val unmatched = search(white).get()
         idleUntil { unmatched.window.decorView.texts().contains(app.getString(R.string.alert_no_result_title)) }
         assertTrue(ObjectBox.store.boxFor(AnimeSearchResultHistory::class.java).isEmpty)
+
+        StubApi.offline {
+            val dropped = search(frame("sunset-town-02.png")).get()
+            idleUntil { dropped.window.decorView.texts().contains(app.getString(R.string.alert_fetch_error_title)) }
+        }
     }
 }

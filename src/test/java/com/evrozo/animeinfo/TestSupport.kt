@@ -10,13 +10,29 @@ import org.robolectric.Shadows.shadowOf
 
 /** Points both base URLs at the stubs/ server, started once for the test run. */
 object StubApi {
+    private lateinit var server: HttpServer
+
+    // StubServer sits in the unnamed package, which Kotlin cannot import.
+    private fun start(port: Int) =
+        Class.forName("StubServer").getMethod("start", Int::class.java).invoke(null, port) as HttpServer
+
     val base: String by lazy {
-        // StubServer sits in the unnamed package, which Kotlin cannot import.
-        val server = Class.forName("StubServer").getMethod("start", Int::class.java).invoke(null, 0) as HttpServer
+        server = start(0)
         val base = "http://127.0.0.1:${server.address.port}/"
         System.setProperty("animeinfo.tracemoe.url", base)
         System.setProperty("animeinfo.jikan.url", base + "v4/")
         base
+    }
+
+    /** Runs the block with the server down, as when the network drops, then starts it again on its port. */
+    fun offline(block: () -> Unit) {
+        val port = server.address.port
+        server.stop(0)
+        try {
+            block()
+        } finally {
+            server = start(port)
+        }
     }
 }
 

@@ -83,8 +83,10 @@ class BottomNavigationBar @JvmOverloads constructor(
         // With no listener the switch always happens. A listener returning false vetoes it.
         val shouldSwitch = onItemSelectedListener?.invoke(item) ?: true
         if (shouldSwitch) {
-            // setSelectedItem consults the listener again for the same item.
-            setSelectedItem(item)
+            // The listener has approved, so the item is stored and drawn without asking it again.
+            selectedItem = item
+            updateSelectedItem()
+            invalidate()
         }
     }
 
@@ -154,10 +156,10 @@ class BottomNavigationBar @JvmOverloads constructor(
 
     fun setSelectedItem(item: BottomNavItem) {
         if (item == selectedItem) return
-        // Stored before the listener is asked. A false return skips only the redraw.
-        selectedItem = item
+        // Stored only when the listener agrees. A false return keeps the current item and its drawing.
         val shouldSwitch = onItemSelectedListener?.invoke(item) ?: true
         if (shouldSwitch) {
+            selectedItem = item
             updateSelectedItem()
             invalidate()
         }

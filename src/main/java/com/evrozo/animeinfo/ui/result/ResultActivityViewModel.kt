@@ -69,7 +69,8 @@ class ResultActivityViewModel : ViewModel() {
                         _loadingFailed.postValue(true)
                     }
                 } catch (e: Exception) {
-                    // Errors are ignored; only the loading state is reset
+                    // A request that throws (the network drops, the response cannot be parsed) fails too.
+                    _loadingFailed.postValue(true)
                 } finally {
                     // Runs on success, HTTP failure and exception, so loading always ends false.
                     _loading.postValue(false)

@@ -63,7 +63,7 @@ class AnimeDetailActivity : BaseActivity() {
                         // tap removes the favorite; otherwise a new one is put.
                         val isFavorite = boxAnimeFavoriteHistory.query().equal(
                             AnimeFavoriteHistory_.anilistId, anilistId.toLong()
-                        ).build().findFirst()
+                        ).build().use { it.findFirst() }
                         if (isFavorite != null) {
                             boxAnimeFavoriteHistory.remove(isFavorite)
                             // The icon is set here directly because a toggle posts no new
@@ -99,7 +99,7 @@ class AnimeDetailActivity : BaseActivity() {
                 if (!animeImage.isNullOrEmpty() && !animeName.isNullOrEmpty() && anilistId != null) {
                     val isFavorite = boxAnimeFavoriteHistory.query().equal(
                         AnimeFavoriteHistory_.anilistId, anilistId.toLong()
-                    ).build().findFirst()
+                    ).build().use { it.findFirst() }
                     if (isFavorite != null) {
                         btnFavorite.setIconResource(R.drawable.baseline_favorite_24)
                     } else {
@@ -189,6 +189,16 @@ class AnimeDetailActivity : BaseActivity() {
 
         viewModel.loading.observe(this) { loading ->
             showLoading(loading)
+        }
+
+        viewModel.loadingFailed.observe(this) {
+            showAlertDialog(
+                getString(R.string.alert_fetch_error_title),
+                getString(R.string.alert_fetch_error_message),
+                getString(R.string.alert_confirm),
+                null,
+                false
+            )
         }
     }
 

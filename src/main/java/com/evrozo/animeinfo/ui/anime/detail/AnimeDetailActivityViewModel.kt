@@ -37,11 +37,11 @@ class AnimeDetailActivityViewModel : ViewModel() {
                 if (response.isSuccessful) {
                     _jikanAnimeInfoResponse.postValue(response.body())
                 } else {
-                    // Only a non-success HTTP status sets this flag; thrown exceptions do not.
                     _loadingFailed.postValue(true)
                 }
             } catch (_: Exception) {
-                // Request errors are ignored; only the loading state is reset below
+                // A request that throws (no connection, a timeout, a body that cannot be read) fails too.
+                _loadingFailed.postValue(true)
             } finally {
                 _loading.postValue(false)
             }
