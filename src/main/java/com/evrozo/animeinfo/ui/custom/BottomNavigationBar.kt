@@ -45,7 +45,7 @@ class BottomNavigationBar @JvmOverloads constructor(
         // Keys here must match those read in onRestoreInstanceState.
         val bundle = Bundle().apply {
             putParcelable("superState", superState)
-            putSerializable("selected_item", selectedItem)
+            putSerializable(SELECTED_ITEM_KEY, selectedItem)
         }
         return bundle
     }
@@ -54,7 +54,7 @@ class BottomNavigationBar @JvmOverloads constructor(
         if (state is Bundle) {
             super.onRestoreInstanceState(state.getParcelable("superState"))
             // Restoring redraws the selection without calling the listener.
-            selectedItem = state.getSerializable("selected_item") as BottomNavItem
+            selectedItem = state.getSerializable(SELECTED_ITEM_KEY) as BottomNavItem
             updateSelectedItem()
         } else {
             super.onRestoreInstanceState(state)
