@@ -32,8 +32,8 @@ class AnimeDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(AnimeDetailActivityViewModel::class.java)
         // A missing or null extra reads as 0, and that id is still requested.
-        val animeId = intent.getIntExtra(EXTRA_PARAMS_URI, 0)
-        viewModel.getAnimeSearchResult(animeId)
+        val animeId = intent.getIntExtra(EXTRA_PARAMS_ID, 0)
+        viewModel.getAnimeInfo(animeId)
 
         // Must be assigned before observeChange, because the response observer queries this box.
         boxAnimeFavoriteHistory = ObjectBox.store.boxFor(AnimeFavoriteHistory::class.java)
@@ -203,13 +203,13 @@ class AnimeDetailActivity : BaseActivity() {
     }
 
     companion object {
-        private const val EXTRA_PARAMS_URI = "extra_id"
+        private const val EXTRA_PARAMS_ID = "extra_id"
         /**
          * A null context starts nothing. A null id is still put as the extra.
          */
         fun startActivity(context: Context?, id: Int?) {
             val intent = Intent(context, AnimeDetailActivity::class.java)
-            intent.putExtra(EXTRA_PARAMS_URI, id)
+            intent.putExtra(EXTRA_PARAMS_ID, id)
             context?.startActivity(intent)
         }
     }

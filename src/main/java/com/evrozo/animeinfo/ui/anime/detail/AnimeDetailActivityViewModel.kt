@@ -28,7 +28,7 @@ class AnimeDetailActivityViewModel : ViewModel() {
      * Loading is set before the request and cleared in finally, whether the call succeeds, returns
      * an error status or throws.
      */
-    fun getAnimeSearchResult(id: Int) {
+    fun getAnimeInfo(id: Int) {
         _loading.postValue(true)
         viewModelScope.launch {
             try {
