@@ -51,21 +51,21 @@ class AnimeDetailActivity : BaseActivity() {
             }
             btnFavorite.setOnClickListener {
                 // Stays null until the first response arrives, so taps before then do nothing.
-                jikanAnimeInfo?.let { favorite ->
-                    val anilistId = favorite.data?.mal_id
-                    val animeName = favorite.data?.title_japanese
-                    val animeImage = favorite.data?.images?.jpg?.large_image_url
+                jikanAnimeInfo?.let { animeInfo ->
+                    val anilistId = animeInfo.data?.mal_id
+                    val animeName = animeInfo.data?.title_japanese
+                    val animeImage = animeInfo.data?.images?.jpg?.large_image_url
 
                     // Same checks as in observeChange, so a favorite is only stored when it has an
                     // image, a name and an id.
                     if (!animeImage.isNullOrEmpty() && !animeName.isNullOrEmpty() && anilistId != null) {
                         // The stored anilistId field holds mal_id. An existing match means this
                         // tap removes the favorite; otherwise a new one is put.
-                        val isFavorite = boxAnimeFavoriteHistory.query().equal(
+                        val favorite = boxAnimeFavoriteHistory.query().equal(
                             AnimeFavoriteHistory_.anilistId, anilistId.toLong()
                         ).build().use { it.findFirst() }
-                        if (isFavorite != null) {
-                            boxAnimeFavoriteHistory.remove(isFavorite)
+                        if (favorite != null) {
+                            boxAnimeFavoriteHistory.remove(favorite)
                             // The icon is set here directly because a toggle posts no new
                             // response, so the observer does not update it.
                             btnFavorite.setIconResource(R.drawable.baseline_favorite_border_24)
@@ -97,10 +97,10 @@ class AnimeDetailActivity : BaseActivity() {
                 // When any of these is missing, the icon keeps its layout state. The button is
                 // still enabled below, but clicks on it are ignored.
                 if (!animeImage.isNullOrEmpty() && !animeName.isNullOrEmpty() && anilistId != null) {
-                    val isFavorite = boxAnimeFavoriteHistory.query().equal(
+                    val favorite = boxAnimeFavoriteHistory.query().equal(
                         AnimeFavoriteHistory_.anilistId, anilistId.toLong()
                     ).build().use { it.findFirst() }
-                    if (isFavorite != null) {
+                    if (favorite != null) {
                         btnFavorite.setIconResource(R.drawable.baseline_favorite_24)
                     } else {
                         btnFavorite.setIconResource(R.drawable.baseline_favorite_border_24)
